@@ -185,6 +185,7 @@ public class SceneTest {
 		assertEquals(0, old.getEntityModifierCount());
 		assertEquals(90, s.getWidth(), 0.01f);
 		assertEquals(180, s.getHeight(), 0.01f);
+		assertEquals(1, s.getEntityModifierCount());
 		assertTrue(a.mScene.detachChild(s));
 	}
 
