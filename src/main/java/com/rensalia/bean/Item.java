@@ -149,8 +149,8 @@ public class Item {
 					- Config.getRandomIndex((int) mSprite.getWidthScaled(),
 							Config.CAMERA_HEIGHT / 3);
 			// Each alpha step lasts timeRun and there are six of them, so one fade cycle matches
-			// the 6 * timeRun move. For example, 2 * 1.0 gives 2 s steps and a 12 s path.
-			float timeRun = Config.getRandomIndex(1, 4) * speedChange;
+			// the 6 * timeRun move. For example, 2 / 1.0 gives 2 s steps and a 12 s path.
+			float timeRun = Config.getRandomIndex(1, 4) / speedChange;
 			MoveModifier moveModifier = new MoveModifier(timeRun * 6, pX1,
 					pX2, pY1, pY2, new IEntityModifier.IEntityModifierListener() {
 
@@ -260,7 +260,7 @@ public class Item {
 
 	public void resetTexture(MainActivity context, TextureRegion mTTR_Snow) {
 		// Strips the old sprite's modifiers and handlers before detaching it, then rebuilds at
-		// full size and respawns with reset(-1).
+		// the constructor's size and respawns with reset(-1).
 		mSprite.clearEntityModifiers();
 		mSprite.clearUpdateHandlers();
 		mScene.detachChild(mSprite);
@@ -278,8 +278,8 @@ public class Item {
 		int h = (int) (mSprite.getHeight() * (w / mSprite.getWidth()));
 		float w2 = w * sizeChange;
 		float h2 = h * sizeChange;
-		mSprite.setWidth(w2);
-		mSprite.setHeight(h2);
+		mSprite.setWidth(type == type_object3 ? w2 / 5f : w2);
+		mSprite.setHeight(type == type_object3 ? h2 / 5f : h2);
 		reset(-1);
 	}
 }

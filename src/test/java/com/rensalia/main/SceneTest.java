@@ -120,13 +120,15 @@ public class SceneTest {
 
 	@Test
 	public void typeTwoSeedsFadeAndTakeNewPaths() {
-		Sprite s = sprite(start(10, 1), 2);
+		Sprite s = sprite(start(10, 40), 2);
 		float minAlpha = 1, maxAlpha = 0, y = s.getY();
 		boolean newPath = false;
 		for (int n = 0; n < 1000; n++) {
 			frames(1);
 			minAlpha = Math.min(minAlpha, s.getAlpha());
 			maxAlpha = Math.max(maxAlpha, s.getAlpha());
+			if (n == 62)
+				assertTrue(maxAlpha > 0.9f);
 			newPath |= s.getY() > y + 1;
 			y = s.getY();
 			assertTrue(s.getY() >= 470 / 2 - 470 / 3 && s.isVisible());
@@ -183,8 +185,8 @@ public class SceneTest {
 		assertNotSame(old, s);
 		assertFalse(a.mScene.detachChild(old));
 		assertEquals(0, old.getEntityModifierCount());
-		assertEquals(90, s.getWidth(), 0.01f);
-		assertEquals(180, s.getHeight(), 0.01f);
+		assertEquals(18, s.getWidth(), 0.01f);
+		assertEquals(36, s.getHeight(), 0.01f);
 		assertEquals(1, s.getEntityModifierCount());
 		assertTrue(a.mScene.detachChild(s));
 	}
