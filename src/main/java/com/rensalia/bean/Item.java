@@ -46,9 +46,9 @@ public class Item {
 		Sprite.setCAMERA_WIDTH(Config.CAMERA_WIDTH);
 		// Stored settings are tenths, so the default 10 gives a factor of 1.0 and 20 gives 2.0.
 		float sizeChange = new MySharedPreferences(context).getInt(
-				Config.KEY_SIZE, 10) / 10f;
-		speedChange = (float) new MySharedPreferences(context).getInt(
-				Config.KEY_SPEED, 10);
+				Config.KEY_SIZE, Constants.size_def) / 10f;
+		speedChange = new MySharedPreferences(context).getInt(
+				Config.KEY_SPEED, Constants.speed_def);
 		speedChange = speedChange / 10f;
 		int w = Constants.sizeObject();
 		// w / getWidth() is float division, so this keeps the texture's aspect ratio. For example,
@@ -271,7 +271,7 @@ public class Item {
 		mScene.attachChild(mSprite);
 		mSprite.clearEntityModifiers();
 		float sizeChange = new MySharedPreferences(context).getInt(
-				Config.KEY_SIZE, 10) / 10f;
+				Config.KEY_SIZE, Constants.size_def) / 10f;
 		
 		
 		int w = Constants.sizeObject();
