@@ -64,7 +64,6 @@ public class Constants {
 	 * Item.reset() only sets speeds for 3 to 6.
 	 */
 	public static int getScale() {
-		int scale = Config.getRandomIndex(3, 6);
-		return scale;
+		return Config.getRandomIndex(3, 6);
 	}
 }
