@@ -35,7 +35,7 @@ public class Sticker {
 		this.alpha = alpha;
 	}
 
-	public boolean getRandomClolor() {
+	public boolean getRandomColor() {
 		return randomColor;
 	}
 

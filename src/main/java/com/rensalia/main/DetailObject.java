@@ -87,7 +87,7 @@ public class DetailObject extends Activity implements View.OnClickListener,
 		seekBar_alpha.setProgress((int)(stickerThis.getAlpha()*100));
 		checkBox_randomcolor = (CheckBox) findViewById(R.id.checkBox_randomcolor);
 		checkBox_randomcolor.setOnClickListener(this);
-		checkBox_randomcolor.setChecked(stickerThis.getRandomClolor());
+		checkBox_randomcolor.setChecked(stickerThis.getRandomColor());
 
 		// Animation codes map to radios as 6, 5, 7, 9, 10, 12 → radio0..radio5. Other codes check
 		// none. The listener is attached afterwards, so this does not write back.

@@ -42,7 +42,7 @@ public class DetailObjectTest {
 		((RadioButton) d.findViewById(R.id.radio1)).performClick();
 		assertEquals(5, sticker.getAnimation());
 		d.checkBox_randomcolor.performClick();
-		assertFalse(sticker.getRandomClolor());
+		assertFalse(sticker.getRandomColor());
 
 		d.seekBar_R.setProgress(100);
 		d.seekBar_G.setProgress(50);
