@@ -57,7 +57,7 @@ public class DetailObject extends Activity implements View.OnClickListener,
 		} catch (Exception e) {
 		}
 
-		layout_color = (LinearLayout) findViewById(R.id.layout_color);
+		layout_color = findViewById(R.id.layout_color);
 		// If a getter throws, the color stays 0,0,0 and the swatch is left unchanged.
 		try {
 			COLOR_R = stickerThis.getR();
@@ -68,24 +68,24 @@ public class DetailObject extends Activity implements View.OnClickListener,
 		} catch (Exception e) {
 		}
 
-		seekBar_R = (SeekBar) findViewById(R.id.seekBar_R);
+		seekBar_R = findViewById(R.id.seekBar_R);
 		seekBar_R.setProgress(COLOR_R);
-		seekBar_G = (SeekBar) findViewById(R.id.seekBar_G);
+		seekBar_G = findViewById(R.id.seekBar_G);
 		seekBar_G.setProgress(COLOR_G);
-		seekBar_B = (SeekBar) findViewById(R.id.seekBar_B);
+		seekBar_B = findViewById(R.id.seekBar_B);
 		seekBar_B.setProgress(COLOR_B);
 		seekBar_R.setOnSeekBarChangeListener(this);
 		seekBar_B.setOnSeekBarChangeListener(this);
 		seekBar_G.setOnSeekBarChangeListener(this);
-		txt_alpha = (TextView) findViewById(R.id.txt_alpha);
+		txt_alpha = findViewById(R.id.txt_alpha);
 		// Alpha is stored as 0..1 and shown as a truncated percent. For example, 0.357 shows 35.
 		txt_alpha.setText(getString(R.string.setting_color) + (int)(stickerThis.getAlpha()*100));
 
-		seekBar_alpha = (SeekBar) findViewById(R.id.seekBar_alpha);
+		seekBar_alpha = findViewById(R.id.seekBar_alpha);
 		seekBar_alpha.setOnSeekBarChangeListener(this);
 		// The listener is already set, so this call also refreshes txt_alpha.
 		seekBar_alpha.setProgress((int)(stickerThis.getAlpha()*100));
-		checkBox_randomcolor = (CheckBox) findViewById(R.id.checkBox_randomcolor);
+		checkBox_randomcolor = findViewById(R.id.checkBox_randomcolor);
 		checkBox_randomcolor.setOnClickListener(this);
 		checkBox_randomcolor.setChecked(stickerThis.getRandomColor());
 
@@ -143,7 +143,7 @@ public class DetailObject extends Activity implements View.OnClickListener,
 	}
 
 	public void initAds() {
-		AdsBanner mAdsBanner = (AdsBanner) findViewById(com.rensalia.dandelionlivewallpaper.R.id.bannerView);
+		AdsBanner mAdsBanner = findViewById(com.rensalia.dandelionlivewallpaper.R.id.bannerView);
 		if (mAdsBanner != null) {
 			mAdsBanner.setReadyListener(new AdsBanner.ReadyListener() {
 				@Override
