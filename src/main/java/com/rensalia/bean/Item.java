@@ -23,7 +23,7 @@ import org.andengine.util.modifier.IModifier;
  */
 public class Item {
 	Sprite mSprite;
-	float ro = 0;
+	float rotation = 0;
 	float dX = 0.2f;
 	float dY = 0.8f;
 	int dem = 0;
@@ -36,11 +36,11 @@ public class Item {
 	Scene mScene;
 	float speedChange = 10;
 
-	public Item(MainActivity context, TextureRegion mTTR_Snow, Scene mScene,
+	public Item(MainActivity context, TextureRegion mTTR_Seed, Scene mScene,
 			int type) {
 		this.mScene = mScene;
 		this.type = type;
-		mSprite = new Sprite(0, 0, mTTR_Snow.deepCopy(),
+		mSprite = new Sprite(0, 0, mTTR_Seed.deepCopy(),
 				context.getVertexBufferObjectManager());
 		mSprite.setColor(1, 1, 1);
 		Sprite.setCAMERA_WIDTH(Config.CAMERA_WIDTH);
@@ -85,12 +85,12 @@ public class Item {
 					- mSprite.getSpeedY() * speedChange);
 			if (type != type_object3) {
 				// swing the sprite back and forth between -5 and 5 degrees
-				if (ro > 5)
-					rot = -0.1f;
-				else if (ro < -5)
-					rot = 0.1f;
-				ro = ro + rot;
-				mSprite.setRotation(ro);
+				if (rotation > 5)
+					rotationStep = -0.1f;
+				else if (rotation < -5)
+					rotationStep = 0.1f;
+				rotation = rotation + rotationStep;
+				mSprite.setRotation(rotation);
 			}
 		}
 	}
@@ -99,7 +99,7 @@ public class Item {
 	 * Step of the swing in move(). It flips sign at the limits, so the angle moves in 0.1 degree
 	 * steps.
 	 */
-	float rot = 0.1f;
+	float rotationStep = 0.1f;
 
 	/**
 	 * Only scales 3 to 6 set speeds. Any other value keeps the previous speeds. A bigger scale
@@ -132,7 +132,7 @@ public class Item {
 		// Must come before the position code below, which reads
 		// getWidthScaled()/getHeightScaled(). Scale 3..6 gives 0.6..1.2.
 		mSprite.setScale(scale / 5f);
-		ro = 0;
+		rotation = 0;
 		time_show = Config.getRandomIndex(400, 1000);
 
 		// Type 2 ignores direction. It fades in and out on a loop while moving upward from a point
@@ -258,14 +258,14 @@ public class Item {
 		this.type = type;
 	}
 
-	public void resetTexture(MainActivity context, TextureRegion mTTR_Snow) {
+	public void resetTexture(MainActivity context, TextureRegion mTTR_Seed) {
 		// Strips the old sprite's modifiers and handlers before detaching it, then rebuilds at
 		// the constructor's size and respawns with reset(-1).
 		mSprite.clearEntityModifiers();
 		mSprite.clearUpdateHandlers();
 		mScene.detachChild(mSprite);
 		mSprite=null;
-		mSprite = new Sprite(0, 0, mTTR_Snow.deepCopy(),
+		mSprite = new Sprite(0, 0, mTTR_Seed.deepCopy(),
 				context.getVertexBufferObjectManager());
 		mSprite.setColor(1, 1, 1);
 		mScene.attachChild(mSprite);
